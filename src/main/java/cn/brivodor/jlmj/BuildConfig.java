@@ -1,0 +1,5 @@
+package cn.brivodor.jlmj;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,7 @@
+package cn.brivodor.scmj;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AliPayTools {
+}

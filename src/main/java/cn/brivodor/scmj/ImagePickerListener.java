@@ -1,0 +1,6 @@
+package cn.brivodor.scmj;
+
+public interface ImagePickerListener
+{
+    void onImageSaved(String filepath);
+}

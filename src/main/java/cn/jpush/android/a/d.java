@@ -1,0 +1,396 @@
+package cn.jpush.android.a;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.telephony.CellLocation;
+import android.widget.Toast;
+
+import cn.jpush.android.util.ae;
+
+import java.util.Date;
+
+import org.json.JSONArray;
+
+public abstract class d {
+
+	public static boolean c;
+	public static int b;
+	private static final String[] B;
+	private boolean e;
+	static boolean f;
+	protected boolean d;
+	public String a;
+	private boolean q;
+	int g;
+	JSONArray A;
+	boolean m;
+
+	int[] k;
+
+	private final Date u;
+
+	private g i;
+
+	private JSONArray v;
+
+	boolean r;
+
+	private String z;
+
+	private int t;
+
+	boolean x;
+
+	long o;
+
+	private boolean y;
+
+	j s;
+
+	private boolean w;
+
+	final BroadcastReceiver n;
+
+	b h;
+
+	Context j;
+
+	f l;
+
+	int p;
+
+	static {
+
+		String[] strings = new String[5];
+
+		String[] encoded = { "", "", "", "", "" };
+
+		for (int index = 0; index < encoded.length; index++) {
+
+			char[] data = encoded[index].toCharArray();
+
+			int length = data.length;
+
+			int k = 0;
+
+			// decode each character with a five-value repeating xor key
+			do {
+				int m = data[k];
+
+				switch (k % 5) {
+
+				case 0:
+
+					m ^= 119;
+
+					break;
+
+				case 1:
+
+					m ^= 38;
+
+					break;
+
+				case 2:
+
+					m ^= 64;
+
+					break;
+
+				case 3:
+
+					m ^= 7;
+
+					break;
+
+				default:
+
+					m ^= 109;
+
+					break;
+
+				}
+
+				data[k++] = (char) m;
+
+			} while (k < length);
+
+			strings[index] = new String(data).intern();
+		}
+
+		B = strings;
+
+		b = 15000;
+
+		c = true;
+
+		f = false;
+	}
+
+	private d(Context context) {
+		this.e = false;
+		this.q = false;
+		this.u = new Date();
+		this.x = false;
+		this.y = false;
+		this.n = new e(this, (byte) 0);
+		this.j = context.getApplicationContext();
+		this.h = new b(context);
+		this.s = new j(context);
+		this.i = new g(context);
+	}
+
+	private d(Context context, String appKey) {
+
+		this(context);
+
+		if (appKey != null && !"".equals(appKey)) {
+			this.a = appKey;
+		} else {
+			this.a = B[4];
+		}
+	}
+
+	private d(Context context, String appKey, boolean cacheOnly) {
+		this(context, appKey);
+		this.x = cacheOnly;
+	}
+
+	public d(Context context, String appKey, boolean cacheOnly, boolean waitForScan) {
+		this(context, appKey, cacheOnly);
+		this.e = waitForScan;
+	}
+
+	static int access$1100(d target, int status) {
+		target.p = 3;
+		return 3;
+	}
+
+	static void access$2000(d target, Object message) {
+		if (f) {
+			message.toString();
+			ae.b();
+			String text = String.valueOf(message);
+			Toast.makeText(target.j, text, 0).show();
+		}
+	}
+
+	private static boolean a(Context context) {
+
+		return cn.jpush.android.util.b.c(context, B[1]) && cn.jpush.android.util.b.c(context, B[0])
+				&& cn.jpush.android.util.b.c(context, B[2]) && cn.jpush.android.util.b.c(context, B[3]);
+	}
+
+	static boolean access$2100(d target, Context context) {
+		return a(context);
+	}
+
+	static boolean access$2200(d target, boolean value) {
+		target.m = false;
+		return false;
+	}
+
+	public final String a() {
+
+		String savedId = i.d();
+
+		if (savedId == null)
+			savedId = "";
+		return savedId;
+	}
+
+	public final void a(JSONArray paramJSONArray) {
+
+		v = paramJSONArray;
+
+	}
+
+	public final JSONArray b() {
+
+		if (!cn.jpush.android.util.b.c(j, B[1])) {
+
+			return null;
+
+		}
+
+		if (!h.e()) {
+
+			return v;
+
+		}
+
+		return h.b();
+
+	}
+
+	public final void b(JSONArray paramJSONArray) {
+
+		A = paramJSONArray;
+
+	}
+
+	public final JSONArray c() {
+
+		if (A != null) {
+
+			return A;
+
+		}
+
+		return null;
+
+	}
+
+	public abstract void d();
+
+	public final void e() {
+
+		if (p != 1) {
+
+			return;
+
+		}
+
+		CellLocation.requestLocationUpdate();
+
+		p = 2;
+
+		l.sendEmptyMessage(1);
+
+		if (s.b().isWifiEnabled()) {
+
+			s.b().startScan();
+
+			r = false;
+
+			return;
+
+		}
+
+		if (!e) {
+			l.sendEmptyMessageDelayed(5, 0);
+
+			return;
+
+		}
+
+		o = System.currentTimeMillis();
+
+		if (!c) {
+			l.sendEmptyMessageDelayed(5, 8000);
+
+			return;
+
+		}
+		r = true;
+
+	}
+
+	public final void f() {
+
+		if (y) {
+
+			return;
+
+		}
+
+		y = true;
+
+		e = false;
+
+		x = false;
+
+		if (!cn.jpush.android.util.b.c(j, B[1])) {
+
+			ae.d();
+
+			v = null;
+
+		} else {
+
+			v = h.c();
+
+		}
+
+		if (!cn.jpush.android.util.b.c(j, B[0])) {
+
+			ae.d();
+
+			A = null;
+
+		} else if ((a(j))
+				|| (cn.jpush.android.util.b.w(j))) {
+			w = s.a();
+
+			if (!w) {
+
+				A = null;
+
+			} else {
+
+				A = s.c();
+
+			}
+
+		} else {
+
+			A = null;
+
+		}
+
+		if (!cn.jpush.android.util.b.c(j, B[3])) {
+
+			ae.d();
+
+			z = "";
+
+		} else {
+
+			if (!i.a()) {
+				z = "";
+			}
+
+			else {
+
+				i.b();
+
+				if (("" == i.d())
+						|| (i.d() == null)
+						|| (System.currentTimeMillis() - i.e() >= 30000)) {
+
+				} else {
+
+					t = 0;
+
+					z = i.d();
+
+				}
+			}
+
+		}
+
+		if ((q) || (x)) {
+
+			return;
+
+		}
+
+		d();
+
+	}
+
+	public final void g() {
+
+		y = false;
+
+		if ((!cn.jpush.android.util.b.c(j, B[3])) || (!i.a())) {
+
+			return;
+
+		}
+
+		i.c();
+
+	}
+
+}
