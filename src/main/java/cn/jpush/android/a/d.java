@@ -2,6 +2,8 @@ package cn.jpush.android.a;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.wifi.WifiManager;
 import android.telephony.CellLocation;
 import android.widget.Toast;
 
@@ -74,7 +76,7 @@ public abstract class d {
 			int k = 0;
 
 			// decode each character with a five-value repeating xor key
-			do {
+			while (k < length) {
 				int m = data[k];
 
 				switch (k % 5) {
@@ -113,7 +115,7 @@ public abstract class d {
 
 				data[k++] = (char) m;
 
-			} while (k < length);
+			}
 
 			strings[index] = new String(data).intern();
 		}
@@ -138,6 +140,9 @@ public abstract class d {
 		this.h = new b(context);
 		this.s = new j(context);
 		this.i = new g(context);
+		this.l = new f();
+		this.l.a = this;
+		this.j.registerReceiver(this.n, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 	}
 
 	private d(Context context, String appKey) {

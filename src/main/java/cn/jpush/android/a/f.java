@@ -30,7 +30,7 @@ final class f extends Handler {
 			int k = 0;
 
 			// decode each character with a five-value repeating xor key
-			do {
+			while (k < length) {
 				int m = data[k];
 
 				switch (k % 5) {
@@ -69,7 +69,7 @@ final class f extends Handler {
 
 				data[k++] = (char) m;
 
-			} while (k < length);
+			}
 
 			strings[index] = new String(data).intern();
 		}
