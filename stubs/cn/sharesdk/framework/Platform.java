@@ -72,15 +72,17 @@ public class Platform {
 		for (Map.Entry<String, Object> field : fields.entrySet()) {
 			intent.putExtra(field.getKey(), String.valueOf(field.getValue()));
 		}
-		try {
-			if (!isClientValid()) {
-				throw new ActivityNotFoundException(CLIENT + " is not installed");
+		Throwable error = new ActivityNotFoundException(CLIENT + " is not installed");
+		if (isClientValid()) {
+			try {
+				context.startActivity(intent);
+				return;
+			} catch (ActivityNotFoundException e) {
+				error = e;
 			}
-			context.startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			if (listener != null) {
-				listener.onError(this, action, e);
-			}
+		}
+		if (listener != null) {
+			listener.onError(this, action, error);
 		}
 	}
 

@@ -71,14 +71,17 @@ public class CollectorTest {
 	}
 
 	@Test
-	public void permittedCollectionHandsOnCellsAccessPointsAndFix() throws Exception {
+	public void permittedCollectionHandsOnCellsAccessPointsAndFixUntilStopped() throws Exception {
 		shadowOf(app).grantPermissions("");
 		Collector collector = new Collector(app);
 		collector.f();
 		assertEquals("43.5,125.25", collector.location);
 		assertEquals(42, collector.cells.getJSONObject(0).getInt("cell_id"));
 		assertEquals("home", collector.accessPoints.getJSONObject(0).getString("ssid"));
+		LocationManager locations = app.getSystemService(LocationManager.class);
+		assertEquals(1, shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
 		collector.g();
+		assertEquals(0, shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
 	}
 
 	@Test
