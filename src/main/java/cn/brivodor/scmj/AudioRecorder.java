@@ -41,11 +41,15 @@ public class AudioRecorder {
 			mRecorder.prepare();
 		} catch (IOException e) {
 			e.printStackTrace();
+			mRecorder.release();
+			mRecorder = null;
 			return -2;
 		}
 		try {
 			mRecorder.start();
 		} catch (Exception e) {
+			mRecorder.release();
+			mRecorder = null;
 			return -1;
 		}
 		lastGetVerifyTime = System.currentTimeMillis();
@@ -53,14 +57,19 @@ public class AudioRecorder {
 	}
 
 	/**
-	 * Returns 1 when nothing is recording, otherwise 0.
+	 * Returns 1 when nothing is recording or nothing was captured yet, otherwise 0.
 	 */
 	public int stopRecord() {
 		if (mRecorder != null) {
-			mRecorder.stop();
+			int result = 0;
+			try {
+				mRecorder.stop();
+			} catch (RuntimeException e) {
+				result = 1;
+			}
 			mRecorder.release();
 			mRecorder = null;
-			return 0;
+			return result;
 		} else {
 			return 1;
 		}

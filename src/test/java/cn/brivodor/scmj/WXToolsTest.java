@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -32,9 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
@@ -124,6 +130,64 @@ public class WXToolsTest {
 		assertEquals(1, WXTools.stopRecord());
 		assertEquals(0, WXTools.startRecord(path));
 		assertEquals(0, WXTools.cancelRecord());
+	}
+
+	/** A microphone that fails where told to, and throws as a device does when stopped unstarted. */
+	@Implements(MediaRecorder.class)
+	public static class FailingRecorder extends ShadowMediaRecorder {
+		static String fails = "";
+		static int released = 0;
+
+		@SuppressWarnings("unchecked")
+		private static <T extends Throwable> void raise(Throwable e) throws T {
+			throw (T) e;
+		}
+
+		@Implementation
+		@Override
+		protected void prepare() {
+			if (fails.equals("prepare")) FailingRecorder.<RuntimeException>raise(new IOException("cannot write"));
+			super.prepare();
+		}
+
+		@Implementation
+		@Override
+		protected void start() {
+			if (fails.equals("start")) throw new IllegalStateException("microphone busy");
+			super.start();
+		}
+
+		@Implementation
+		@Override
+		protected void stop() {
+			if (getState() != STATE_RECORDING) throw new IllegalStateException("not started");
+			if (fails.equals("stop")) throw new RuntimeException("no audio captured");
+			super.stop();
+		}
+
+		@Implementation
+		@Override
+		protected void release() {
+			released++;
+			super.release();
+		}
+	}
+
+	@Test
+	@Config(shadows = FailingRecorder.class)
+	public void failedRecordingReleasesTheMicrophone() {
+		String path = new File(activity.getCacheDir(), "voice.amr").getPath();
+		FailingRecorder.fails = "prepare";
+		assertEquals(-2, WXTools.startRecord(path));
+		assertEquals(1, WXTools.stopRecord());
+		FailingRecorder.fails = "start";
+		assertEquals(-1, WXTools.startRecord(path));
+		assertEquals(1, WXTools.stopRecord());
+		FailingRecorder.fails = "stop";
+		assertEquals(0, WXTools.startRecord(path));
+		assertEquals(1, WXTools.stopRecord());
+		assertEquals(1, WXTools.stopRecord());
+		assertEquals(3, FailingRecorder.released);
 	}
 
 	@Test

@@ -224,7 +224,7 @@ final class f extends Handler {
 
 						if (k + i > j) {
 
-							StringBuilder localStringBuilder = new StringBuilder(k)
+							StringBuilder localStringBuilder = new StringBuilder().append(k)
 									.append(z[3]);
 
 							localStringBuilder.append(i).append(z[1]);
