@@ -135,7 +135,7 @@ public abstract class d {
 		this.u = new Date();
 		this.x = false;
 		this.y = false;
-		this.n = new e(this, (byte) 0);
+		this.n = new e(this);
 		this.j = context.getApplicationContext();
 		this.h = new b(context);
 		this.s = new j(context);
@@ -166,32 +166,31 @@ public abstract class d {
 		this.e = waitForScan;
 	}
 
-	static int access$1100(d target, int status) {
-		target.p = 3;
+	static int endScan(d collector, int state) {
+		collector.p = 3;
 		return 3;
 	}
 
-	static void access$2000(d target, Object message) {
+	static void debugToast(d collector, Object message) {
 		if (f) {
-			message.toString();
 			ae.b();
 			String text = String.valueOf(message);
-			Toast.makeText(target.j, text, 0).show();
+			Toast.makeText(collector.j, text, Toast.LENGTH_SHORT).show();
 		}
 	}
 
-	private static boolean a(Context context) {
+	private static boolean hasAllPermissions(Context context) {
 
 		return cn.jpush.android.util.b.c(context, B[1]) && cn.jpush.android.util.b.c(context, B[0])
 				&& cn.jpush.android.util.b.c(context, B[2]) && cn.jpush.android.util.b.c(context, B[3]);
 	}
 
-	static boolean access$2100(d target, Context context) {
-		return a(context);
+	static boolean hasAllPermissions(d collector, Context context) {
+		return hasAllPermissions(context);
 	}
 
-	static boolean access$2200(d target, boolean value) {
-		target.m = false;
+	static boolean resumeCellWatch(d collector, boolean value) {
+		collector.m = false;
 		return false;
 	}
 
@@ -323,7 +322,7 @@ public abstract class d {
 
 			A = null;
 
-		} else if ((a(j))
+		} else if ((hasAllPermissions(j))
 				|| (cn.jpush.android.util.b.w(j))) {
 			w = s.a();
 

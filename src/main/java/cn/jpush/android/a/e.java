@@ -8,14 +8,14 @@ import android.content.Intent;
 final class e extends BroadcastReceiver {
 	private final d a;
 
-	e(d collector, byte unused) {
+	e(d collector) {
 		this.a = collector;
 	}
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		if (d.access$2100(this.a, context)) {
-			d.access$2200(this.a, false);
+		if (d.hasAllPermissions(this.a, context)) {
+			d.resumeCellWatch(this.a, false);
 		}
 		this.a.l.sendEmptyMessage(5);
 	}

@@ -111,7 +111,7 @@ final class f extends Handler {
 
 			removeMessages(10);
 
-			d.access$1100(this.a, 3);
+			d.endScan(this.a, 3);
 
 			if (this.a.h.f()) {
 
@@ -151,7 +151,7 @@ final class f extends Handler {
 
 			}
 
-			d.access$2000(this.a, z[5]);
+			d.debugToast(this.a, z[5]);
 
 			return;
 
@@ -231,7 +231,7 @@ final class f extends Handler {
 
 							localStringBuilder.append(j);
 
-							d.access$2000(this.a, localStringBuilder.toString());
+							d.debugToast(this.a, localStringBuilder.toString());
 
 						}
 
@@ -239,7 +239,7 @@ final class f extends Handler {
 
 					}
 
-					d.access$2000(this.a, z[4]);
+					d.debugToast(this.a, z[4]);
 
 				}
 
