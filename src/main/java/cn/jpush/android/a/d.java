@@ -18,7 +18,7 @@ public abstract class d {
 	public static boolean c;
 	public static int b;
 	private static final String[] B;
-	private boolean e;
+	private boolean waitForScan;
 	static boolean f;
 	protected boolean d;
 	public String a;
@@ -31,9 +31,9 @@ public abstract class d {
 
 	private final Date u;
 
-	private g i;
+	private g gps;
 
-	private JSONArray v;
+	private JSONArray cells;
 
 	boolean r;
 
@@ -45,11 +45,11 @@ public abstract class d {
 
 	long o;
 
-	private boolean y;
+	private boolean started;
 
 	j s;
 
-	private boolean w;
+	private boolean wifiEnabled;
 
 	final BroadcastReceiver n;
 
@@ -130,16 +130,16 @@ public abstract class d {
 	}
 
 	private d(Context context) {
-		this.e = false;
+		this.waitForScan = false;
 		this.q = false;
 		this.u = new Date();
 		this.x = false;
-		this.y = false;
+		this.started = false;
 		this.n = new e(this);
 		this.j = context.getApplicationContext();
 		this.h = new b(context);
 		this.s = new j(context);
-		this.i = new g(context);
+		this.gps = new g(context);
 		this.l = new f();
 		this.l.a = this;
 		this.j.registerReceiver(this.n, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
@@ -163,7 +163,7 @@ public abstract class d {
 
 	public d(Context context, String appKey, boolean cacheOnly, boolean waitForScan) {
 		this(context, appKey, cacheOnly);
-		this.e = waitForScan;
+		this.waitForScan = waitForScan;
 	}
 
 	static int endScan(d collector, int state) {
@@ -196,16 +196,16 @@ public abstract class d {
 
 	public final String a() {
 
-		String savedId = i.d();
+		String location = gps.d();
 
-		if (savedId == null)
-			savedId = "";
-		return savedId;
+		if (location == null)
+			location = "";
+		return location;
 	}
 
-	public final void a(JSONArray paramJSONArray) {
+	public final void a(JSONArray cells) {
 
-		v = paramJSONArray;
+		this.cells = cells;
 
 	}
 
@@ -219,7 +219,7 @@ public abstract class d {
 
 		if (!h.e()) {
 
-			return v;
+			return cells;
 
 		}
 
@@ -227,9 +227,9 @@ public abstract class d {
 
 	}
 
-	public final void b(JSONArray paramJSONArray) {
+	public final void b(JSONArray accessPoints) {
 
-		A = paramJSONArray;
+		A = accessPoints;
 
 	}
 
@@ -271,7 +271,7 @@ public abstract class d {
 
 		}
 
-		if (!e) {
+		if (!waitForScan) {
 			l.sendEmptyMessageDelayed(5, 0);
 
 			return;
@@ -292,15 +292,15 @@ public abstract class d {
 
 	public final void f() {
 
-		if (y) {
+		if (started) {
 
 			return;
 
 		}
 
-		y = true;
+		started = true;
 
-		e = false;
+		waitForScan = false;
 
 		x = false;
 
@@ -308,11 +308,11 @@ public abstract class d {
 
 			ae.d();
 
-			v = null;
+			cells = null;
 
 		} else {
 
-			v = h.c();
+			cells = h.c();
 
 		}
 
@@ -324,9 +324,9 @@ public abstract class d {
 
 		} else if ((hasAllPermissions(j))
 				|| (cn.jpush.android.util.b.w(j))) {
-			w = s.a();
+			wifiEnabled = s.a();
 
-			if (!w) {
+			if (!wifiEnabled) {
 
 				A = null;
 
@@ -350,23 +350,23 @@ public abstract class d {
 
 		} else {
 
-			if (!i.a()) {
+			if (!gps.a()) {
 				z = "";
 			}
 
 			else {
 
-				i.b();
+				gps.b();
 
-				if (("" == i.d())
-						|| (i.d() == null)
-						|| (System.currentTimeMillis() - i.e() >= 30000)) {
+				if (("" == gps.d())
+						|| (gps.d() == null)
+						|| (System.currentTimeMillis() - gps.e() >= 30000)) {
 
 				} else {
 
 					t = 0;
 
-					z = i.d();
+					z = gps.d();
 
 				}
 			}
@@ -385,15 +385,15 @@ public abstract class d {
 
 	public final void g() {
 
-		y = false;
+		started = false;
 
-		if ((!cn.jpush.android.util.b.c(j, B[3])) || (!i.a())) {
+		if ((!cn.jpush.android.util.b.c(j, B[3])) || (!gps.a())) {
 
 			return;
 
 		}
 
-		i.c();
+		gps.c();
 
 	}
 

@@ -13,8 +13,8 @@ import org.json.JSONArray;
 final class f extends Handler {
 	private static final String[] z;
 	d a;
-	private float b;
-	private JSONArray c;
+	private float keptScore;
+	private JSONArray keptCells;
 	static {
 
 		String[] strings = new String[6];
@@ -89,9 +89,9 @@ final class f extends Handler {
 
 		case 1:
 
-			this.c = null;
+			this.keptCells = null;
 
-			this.b = Float.MIN_VALUE;
+			this.keptScore = Float.MIN_VALUE;
 
 			break;
 
@@ -119,35 +119,29 @@ final class f extends Handler {
 
 			}
 
-			final JSONArray[] arrJSONArray = new JSONArray[2];
+			final JSONArray[] results = new JSONArray[2];
 
-			arrJSONArray[0] = this.c;
+			results[0] = this.keptCells;
 
 			if (this.a.s.a()) {
 
-				arrJSONArray[1] = this.a.s.c();
+				results[1] = this.a.s.c();
 
 			}
 
-			if (this.c != null) {
-
-				new StringBuilder(z[2]).append(this.c
-						.toString());
+			if (this.keptCells != null) {
 
 				ae.c();
 
-				this.a.a(this.c);
+				this.a.a(this.keptCells);
 
 			}
 
-			if (arrJSONArray[1] != null) {
-
-				new StringBuilder(z[0])
-						.append(arrJSONArray[1].toString());
+			if (results[1] != null) {
 
 				ae.c();
 
-				this.a.b(arrJSONArray[1]);
+				this.a.b(results[1]);
 
 			}
 
@@ -206,32 +200,32 @@ final class f extends Handler {
 
 						}
 
-						int j = 0;
+						int kept = 0;
 
 						for (Integer id : previousList) {
 
 							if (currentList.contains(id)) {
 
-								++j;
+								++kept;
 
 							}
 
 						}
 
-						int k = previousList.size() - j;
+						int removed = previousList.size() - kept;
 
-						int i = currentList.size() - j;
+						int added = currentList.size() - kept;
 
-						if (k + i > j) {
+						if (removed + added > kept) {
 
-							StringBuilder localStringBuilder = new StringBuilder().append(k)
+							StringBuilder text = new StringBuilder().append(removed)
 									.append(z[3]);
 
-							localStringBuilder.append(i).append(z[1]);
+							text.append(added).append(z[1]);
 
-							localStringBuilder.append(j);
+							text.append(kept);
 
-							d.debugToast(this.a, localStringBuilder.toString());
+							d.debugToast(this.a, text.toString());
 
 						}
 
@@ -264,11 +258,11 @@ final class f extends Handler {
 		final JSONArray cellArray = this.a.h.c();
 		this.a.h.g();
 
-		if (cellArray != null && 1.0653532E09F > this.b) {
+		if (cellArray != null && 1.0653532E09F > this.keptScore) {
 
-			this.c = cellArray;
+			this.keptCells = cellArray;
 
-			this.b = 1.0653532E09F;
+			this.keptScore = 1.0653532E09F;
 
 		}
 		sendEmptyMessageDelayed(2, 600);
