@@ -10,7 +10,7 @@ public class AudioRecorder {
 	private static AudioRecorder instance = null;
 	private MediaRecorder mRecorder = null;
 	private MediaPlayer mPlayer = null;
-	private long lastGetVerifyTime = 0;
+	private long recordStartTime = 0;
 	private String recordFile = null;
 
 	private boolean isAudioBusying = false;
@@ -25,8 +25,8 @@ public class AudioRecorder {
 		return instance;
 	}
 
-	public void setRecordDir(String _dir) {
-		recordFile = _dir;
+	public void setRecordFile(String filepath) {
+		recordFile = filepath;
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class AudioRecorder {
 			mRecorder = null;
 			return -1;
 		}
-		lastGetVerifyTime = System.currentTimeMillis();
+		recordStartTime = System.currentTimeMillis();
 		return 0;
 	}
 
@@ -76,7 +76,7 @@ public class AudioRecorder {
 	}
 
 	/**
-	 * setRecordDir must have been called first, because new File(null) throws. Any old file is
+	 * setRecordFile must have been called first, because new File(null) throws. Any old file is
 	 * deleted so each take starts empty.
 	 */
 	private synchronized void initMediaRecord() {
@@ -110,7 +110,7 @@ public class AudioRecorder {
 			});
 			mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 				@Override
-				public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+				public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 					changeMediaPlayerState(0);
 					return false;
 				}

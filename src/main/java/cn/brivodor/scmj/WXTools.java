@@ -51,8 +51,7 @@ public class WXTools {
 	public static boolean isWXAppInstalled() {
 		Log.v("WXTools", "isWXAppInstalled");
 		Platform wechat = ShareSDK.getPlatform(AppActivity.getContext(), Wechat.NAME);
-		boolean retVal = wechat.isClientValid();
-		return retVal;
+		return wechat.isClientValid();
 	}
 	
 	public static void sendAuthRequest() {
@@ -71,7 +70,7 @@ public class WXTools {
 	public static int startRecord(String filepath)
 	{
 		Log.v("WXTools", "startRecord");
-		AudioRecorder.getInstance().setRecordDir(filepath); 
+		AudioRecorder.getInstance().setRecordFile(filepath); 
 		
 		int errorCode = AudioRecorder.getInstance().startRecord();
 		Log.v("WXTools", "startRecord"+errorCode);
@@ -238,8 +237,7 @@ public class WXTools {
 	}
 	
 	public static String getDeviceBattery() {
-		String retVal = AppActivity.getBatteryValue() + "";
-		return retVal;
+		return AppActivity.getBatteryValue() + "";
 	}
 	
 	public static String getDeviceNetworkType() {
@@ -262,8 +260,7 @@ public class WXTools {
 	
 	public static String getAppBuild() {
 		int build = AppActivity.getInstance().getVersionCode();
-		Log.v("WxTools", "app build = " + build)
-		;
+		Log.v("WxTools", "app build = " + build);
 		return build + "";
 	}
 	
