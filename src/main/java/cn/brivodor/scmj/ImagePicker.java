@@ -45,7 +45,6 @@ public class ImagePicker {
 			e.printStackTrace();
 			return;
 		}
-		ImagePickerListener listener = activity;
-		listener.onImageSaved(file.getAbsolutePath());
+		activity.onImageSaved(file.getAbsolutePath());
 	}
 }

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
-/** Each WXTools job, called as Lua calls it, with AppActivity started as the program starts. */
+/** Each WXTools call, made as Lua calls it, with AppActivity started as the program starts. */
 @RunWith(RobolectricTestRunner.class)
 public class WXToolsTest {
 	private AppActivity activity;
